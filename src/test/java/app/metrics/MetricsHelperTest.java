@@ -59,6 +59,7 @@ public class MetricsHelperTest {
 
     Font font = getFirstFont(glyphs);
     Font bold = createFontBuilder(font).setWeight(700).build();
+    assertNotNull(font.getFile());
     assertEquals(font.getFile(), bold.getFile());
     assertEquals(700, bold.getStyle().getWeight());
   }

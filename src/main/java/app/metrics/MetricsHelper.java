@@ -49,39 +49,39 @@ public abstract class MetricsHelper {
   }
 
   public static void applyCodecName(
-      TrackChangeEvent.Builder builder, String property) {
-    builder.setCodecName(property);
+      TrackChangeEvent.Builder builder, String codecName) {
+    builder.setCodecName(codecName);
   }
 
   public static void applyContainerMimeType(
-      TrackChangeEvent.Builder builder, String property) {
-    builder.setContainerMimeType(property);
+      TrackChangeEvent.Builder builder, String containerMimeType) {
+    builder.setContainerMimeType(containerMimeType);
   }
 
   public static void applySampleMimeType(
-      TrackChangeEvent.Builder builder, String property) {
-    builder.setSampleMimeType(property);
+      TrackChangeEvent.Builder builder, String sampleMimeType) {
+    builder.setSampleMimeType(sampleMimeType);
   }
 
   public static void applyTrackChangeReason(
-      TrackChangeEvent.Builder builder, int property) {
-    builder.setTrackChangeReason(property);
+      TrackChangeEvent.Builder builder, int trackChangeReason) {
+    builder.setTrackChangeReason(trackChangeReason);
   }
 
-  public static void applyBitrate(TrackChangeEvent.Builder builder, int property) {
-    builder.setBitrate(property);
+  public static void applyBitrate(TrackChangeEvent.Builder builder, int bitrate) {
+    builder.setBitrate(bitrate);
   }
 
-  public static void applyWidth(TrackChangeEvent.Builder builder, int property) {
-    builder.setWidth(property);
+  public static void applyWidth(TrackChangeEvent.Builder builder, int width) {
+    builder.setWidth(width);
   }
 
-  public static void applyHeight(TrackChangeEvent.Builder builder, int property) {
-    builder.setHeight(property);
+  public static void applyHeight(TrackChangeEvent.Builder builder, int height) {
+    builder.setHeight(height);
   }
 
   public static void applyChannelCount(
-      TrackChangeEvent.Builder builder, int property) {
-    builder.setChannelCount(property);
+      TrackChangeEvent.Builder builder, int channelCount) {
+    builder.setChannelCount(channelCount);
   }
 }
